@@ -107,10 +107,10 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
          fr.pcsoft.wdjava.api.WDAPIFichier.fSupprime( vlsMonZip.getString() ); 
          // Any file still missing is created empty with this password, so the counts below get 0
          // records instead of failing.
-         fr.pcsoft.wdjava.api.WDAPIHF.hCreationSiInexistant( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "leseleves" ), new WDChaineU("#PASSWORD_PLACEHOLDER#"));
-         fr.pcsoft.wdjava.api.WDAPIHF.hCreationSiInexistant( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "listecla" ), new WDChaineU("#PASSWORD_PLACEHOLDER#"));
-         fr.pcsoft.wdjava.api.WDAPIHF.hCreationSiInexistant( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "paragene" ), new WDChaineU("#PASSWORD_PLACEHOLDER#"));
-         fr.pcsoft.wdjava.api.WDAPIHF.hCreationSiInexistant( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "infogene" ), new WDChaineU("#PASSWORD_PLACEHOLDER#"));
+         fr.pcsoft.wdjava.api.WDAPIHF.hCreationSiInexistant( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "leseleves" ), new WDChaineU("<HF_FILE_PASSWORD>"));
+         fr.pcsoft.wdjava.api.WDAPIHF.hCreationSiInexistant( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "listecla" ), new WDChaineU("<HF_FILE_PASSWORD>"));
+         fr.pcsoft.wdjava.api.WDAPIHF.hCreationSiInexistant( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "paragene" ), new WDChaineU("<HF_FILE_PASSWORD>"));
+         fr.pcsoft.wdjava.api.WDAPIHF.hCreationSiInexistant( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "infogene" ), new WDChaineU("<HF_FILE_PASSWORD>"));
          vlNombreEnregistrement.setValeur( fr.pcsoft.wdjava.api.WDAPIHF.hNbEnr( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "leseleves" ) ) );
          vlNombreLig.setValeur( fr.pcsoft.wdjava.api.WDAPIHF.hNbEnr( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "listecla" ) ) );
          vlNombreEnr.setValeur( fr.pcsoft.wdjava.api.WDAPIHF.hNbEnr( fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent( "paragene" ) ) );

@@ -93,7 +93,7 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
    }
 
    @Override
-   public String buildSelectPrefix(String selection, String tables, String conditions, String ordering, int limit) {
+   public String buildLimitedQuery(String selection, String tables, String conditions, String ordering, int limit) {
       StringBuffer buffer = new StringBuffer("");
       if(limit > -1) {
          buffer.append(SqlSchemaBuilder.strings[40]).append(limit);
@@ -106,13 +106,13 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
    }
 
    @Override
-   public String buildClause(String selection, String tables, String conditions, String ordering, long offset, long count, String extra, boolean flag) {
-      return offset == 0L?this.buildSelectPrefix(selection, tables, conditions, ordering, (int)count):"";
+   public String buildPagedQuery(String selection, String tables, String conditions, String ordering, long offset, long count, String extra, boolean flag) {
+      return offset == 0L?this.buildLimitedQuery(selection, tables, conditions, ordering, (int)count):"";
    }
 
    @Override
-   public boolean configureConnection(String url, String user, String password, String database, String options) {
-      boolean connected = super.configureConnection(url, user, password, database, options);
+   public boolean connect(String url, String user, String password, String database, String options) {
+      boolean connected = super.connect(url, user, password, database, options);
       if(connected) {
          try {
             if(this.connection != null && this.connection.getMetaData().supportsTransactionIsolationLevel(1)) {
@@ -132,17 +132,17 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
    }
 
    @Override
-   public String[] buildCreateStatements(Table table) {
+   public String[] getCreateTableQueries(Table table) {
       int index = 0;
       ArrayList statements = new ArrayList();
       StringBuffer create = new StringBuffer(SqlSchemaBuilder.strings[4]);
-      create.append(table.getSqlName(true, this)).append("");
+      create.append(table.getQuotedName(true, this)).append("");
       Iterator columns = table.getColumns().values().iterator();
 
       while(columns.hasNext()) {
          Column column = (Column)columns.next();
-         if(!column.isVirtual()) {
-            create.append(this.buildColumnDefinition(table, column));
+         if(!column.isComposite()) {
+            create.append(this.getColumnDefinition(table, column));
             create.append(SqlSchemaBuilder.strings[5]);
          }
 
@@ -180,13 +180,13 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
    }
 
    @Override
-   public long countRows(Table table, Column column) {
+   public long getMaxValue(Table table, Column column) {
       long count = -1L;
       Statement statement = null;
 
       try {
          StringBuffer query = new StringBuffer();
-         query.append(SqlSchemaBuilder.strings[2]).append(column.getSqlName(true, this)).append(SqlSchemaBuilder.strings[3]).append(table.getSqlName(true, this));
+         query.append(SqlSchemaBuilder.strings[2]).append(column.getQuotedName(true, this)).append(SqlSchemaBuilder.strings[3]).append(table.getQuotedName(true, this));
          statement = this.connection.createStatement();
          statement.executeQuery(query.toString());
          boolean hasRow = statement.getResultSet().next();
@@ -212,9 +212,9 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
    }
 
    @Override
-   public String buildColumnDefinition(Table table, Column column) {
+   public String getColumnDefinition(Table table, Column column) {
       StringBuffer definition = new StringBuffer("");
-      definition.append(column.getSqlName(true, this)).append(" ");
+      definition.append(column.getQuotedName(true, this)).append(" ");
       switch(column.getType()) {
       case 2:
       case 39:
@@ -306,7 +306,7 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
       }
 
       if(column.getDefaultValue() != null && !column.isDefaultDisabled()) {
-         definition.append(SqlSchemaBuilder.strings[20]).append(this.formatValue(column, column.getDefaultValue(), 0));
+         definition.append(SqlSchemaBuilder.strings[20]).append(this.formatDefaultValue(column, column.getDefaultValue(), 0));
       }
 
       if(!column.isNullable() && !column.allowsEmpty()) {

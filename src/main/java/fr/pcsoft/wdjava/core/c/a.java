@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.core.c;
+
+public interface a
+{
+}

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.database.hf;
+
+public interface v
+{
+}
