@@ -107,6 +107,13 @@ public class ImportTest
 		assertFalse( zip.exists() );
 		// Les fichiers de la première installation restent, sans enregistrement : l'erreur de paramétrage suit.
 		assertEquals( "Erreur dans les fichiers de paramétrage", messages().get( 3 ) );
+
+		// Un répertoire non vide occupe la place d'un fichier de l'archive : l'extraction échoue.
+		creerZip( 3 );
+		assertTrue( carte( "Sil_Bases/paragene.fic/occupe" ).mkdirs() );
+		GWDCPCOL_ProceduresGlobales.fWD_installeZIP();
+		assertEquals( "Erreur pendant l'extraction des fichiers de l'archive.", messages().get( 4 ) );
+		assertFalse( zip.exists() );
 	}
 
 	@Test
