@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.database.hf.Column;
 import fr.pcsoft.wdjava.database.hf.SqlDialect;
 import fr.pcsoft.wdjava.database.hf.Table;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.SqlParser;
+import fr.pcsoft.wdjava.database.hf.sql.SqlHelper;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.StandardSqlParser;
 
 /**
@@ -172,7 +173,7 @@ public abstract class AbstractDialect implements SqlDialect
 
 	public String buildCommand( String procedure )
 	{
-		return "CALL " + procedure;
+		return SqlHelper.buildCommand( procedure );
 	}
 
 	/**
