@@ -28,7 +28,7 @@ public abstract class AbstractDialect implements SqlDialect
 
 	public abstract String buildLimitedQuery( String selection, String tables, String conditions, String ordering, int limit );
 
-	public abstract String buildPagedQuery( String selection, String tables, String conditions, String ordering, long offset, long count, String extra, boolean allRecords );
+	public abstract String buildPagedQuery( String selection, String tables, String conditions, String ordering, long offset, long count, String orderBy, boolean allRecords );
 
 	public abstract String[] getCreateTableQueries( Table table );
 

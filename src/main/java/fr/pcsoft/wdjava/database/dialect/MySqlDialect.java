@@ -75,8 +75,9 @@ public class MySqlDialect
 	public String buildPagedQuery(String pcdbms, String filtre, String colonnes, String table, long pDebut, long pTaille, String orderBy, boolean pbTousLesEnregistrements) {
 		StringBuffer sql = new StringBuffer("");
 		sql.append(SQL[2]).append(pcdbms);
-		sql.append(SQL[1]).append(filtre).append(colonnes).append(table);
-		sql.append(SQL[0]).append(pDebut).append(SQL[31]).append(pTaille);		
+		sql.append(SQL[1]).append(filtre).append(colonnes).append(table).append(orderBy);
+		// all records: every row after pDebut (the largest row count MySQL takes)
+		sql.append(SQL[0]).append(pDebut).append(SQL[31]).append(pbTousLesEnregistrements ? "18446744073709551615" : String.valueOf(pTaille));
 		return sql.toString();
 	}
 	

@@ -107,7 +107,7 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
 
    @Override
    public String buildPagedQuery(String selection, String tables, String conditions, String ordering, long offset, long count, String extra, boolean flag) {
-      return offset == 0L?this.buildLimitedQuery(selection, tables, conditions, ordering, (int)count):"";
+      return offset == 0L?this.buildLimitedQuery(selection, tables, conditions, ordering + extra, flag ? -1 : (int)count):"";
    }
 
    @Override

@@ -40,9 +40,9 @@ public final class SqlHelper
 		return limit > -1 ? query + " FETCH FIRST " + limit + " ROWS ONLY" : query;
 	}
 
-	public static String buildPagedQuery( String selection, String tables, String conditions, String ordering, long offset, long count, String extra, boolean allRecords )
+	public static String buildPagedQuery( String selection, String tables, String conditions, String ordering, long offset, long count, String orderBy, boolean allRecords )
 	{
-		String query = "SELECT " + selection + " FROM " + tables + conditions + ordering + " OFFSET " + offset + " ROWS";
+		String query = "SELECT " + selection + " FROM " + tables + conditions + ordering + orderBy + " OFFSET " + offset + " ROWS";
 		return allRecords ? query : query + " FETCH NEXT " + count + " ROWS ONLY";
 	}
 
