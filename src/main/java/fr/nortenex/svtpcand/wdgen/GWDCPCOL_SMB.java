@@ -27,19 +27,18 @@ class GWDCPCOL_SMB extends WDCollProcAndroid
 		try
 		{
 			SmbFile lSmbFile  = new SmbFile( asURLFichier, jSMBDonneAuthentification( asDomaine, asUtilisateur, asMotDePasse ) );
-			InputStream lInput = lSmbFile.getInputStream();
 			// An existing local file at this path is truncated and overwritten.
-			FileOutputStream lOutput = new FileOutputStream( asFichierCible );
-			byte[] buffer = new byte[1024];
-			int iToRead;
-			while ( (iToRead = lInput.read(buffer)) != -1 )
+			try ( InputStream lInput = lSmbFile.getInputStream(); FileOutputStream lOutput = new FileOutputStream( asFichierCible ) )
 			{
-				// Only iToRead bytes are written, because the final read usually fills part of the
-				// buffer.
-				lOutput.write(buffer, 0, iToRead);
+				byte[] buffer = new byte[1024];
+				int iToRead;
+				while ( (iToRead = lInput.read(buffer)) != -1 )
+				{
+					// Only iToRead bytes are written, because the final read usually fills part of the
+					// buffer.
+					lOutput.write(buffer, 0, iToRead);
+				}
 			}
-			lInput.close();
-			lOutput.close();
 			gsError = "";
 			return true;
 		}
@@ -107,16 +106,15 @@ class GWDCPCOL_SMB extends WDCollProcAndroid
 		try
 		{
 			SmbFile lSmbFile = new SmbFile( asURLFichier, jSMBDonneAuthentification( asDomaine, asUtilisateur, asMotDePasse ) );
-			SmbFileOutputStream lOutput = new SmbFileOutputStream( lSmbFile );
-			FileInputStream lInput = new FileInputStream( asFichierSource );
-			byte[]buffer=new byte[1024];
-			int iToRead;
-			while ( (iToRead = lInput.read(buffer)) != -1 )
+			try ( SmbFileOutputStream lOutput = new SmbFileOutputStream( lSmbFile ); FileInputStream lInput = new FileInputStream( asFichierSource ) )
 			{
-				lOutput.write(buffer, 0, iToRead);
+				byte[]buffer=new byte[1024];
+				int iToRead;
+				while ( (iToRead = lInput.read(buffer)) != -1 )
+				{
+					lOutput.write(buffer, 0, iToRead);
+				}
 			}
-			lInput.close();
-			lOutput.close();
 			gsError = "";
 			return true;
 		}
@@ -161,6 +159,7 @@ class GWDCPCOL_SMB extends WDCollProcAndroid
 			// The new name is resolved relative to the old URL, not used as a full URL.
 			SmbFile lNewSmbFile  = new SmbFile( asURLFichier, asNouveauNom, lNTLMPassword );
 			lOldSmbFile.renameTo( lNewSmbFile );
+			gsError = "";
 			return true;
 		}
 		catch (Exception eExcept)
