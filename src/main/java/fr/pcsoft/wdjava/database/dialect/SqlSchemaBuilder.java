@@ -106,8 +106,8 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
    }
 
    @Override
-   public String buildPagedQuery(String selection, String tables, String conditions, String ordering, long offset, long count, String extra, boolean flag) {
-      return offset == 0L?this.buildLimitedQuery(selection, tables, conditions, ordering + extra, flag ? -1 : (int)count):"";
+   public String buildPagedQuery(String selection, String tables, String conditions, String ordering, long offset, long count, String orderBy, boolean allRecords) {
+      return offset == 0L?this.buildLimitedQuery(selection, tables, conditions, ordering + orderBy, allRecords ? -1 : (int)count):"";
    }
 
    @Override
@@ -181,7 +181,7 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
 
    @Override
    public long getMaxValue(Table table, Column column) {
-      long count = -1L;
+      long maxValue = -1L;
       Statement statement = null;
 
       try {
@@ -190,7 +190,7 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
          statement = this.connection.createStatement();
          statement.executeQuery(query.toString());
          boolean hasRow = statement.getResultSet().next();
-         count = hasRow?statement.getResultSet().getLong(1):0L;
+         maxValue = hasRow?statement.getResultSet().getLong(1):0L;
       } catch (SQLException e) {
          this.errorCode = e.getErrorCode();
          this.errorMessage = e.getLocalizedMessage();
@@ -208,7 +208,7 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
 
       }
 
-      return count;
+      return maxValue;
    }
 
    @Override
