@@ -280,7 +280,7 @@ class GWDCPCOL_SMB extends WDCollProcAndroid
 		  // "0".
 		  SimpleDateFormat sdf=new SimpleDateFormat ("yyyyMMddHHmmssS");
 			gsError = "";
-			aResultat = String.valueOf(sdf.format(lDate));
+			aResultat = sdf.format(lDate);
 		}
 		catch (Exception eExcept)
 		{

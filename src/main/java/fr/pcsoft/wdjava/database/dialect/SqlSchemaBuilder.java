@@ -148,13 +148,13 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
 
          String extra = this.buildExtraStatement(table, column);
          if(extra != null && !extra.equals("")) {
-            statements.add(extra.toString());
+            statements.add(extra);
          }
       }
 
       String createStatement = create.toString().trim();
       // Drop the trailing comma left by the column loop
-      statements.add(0, (createStatement.lastIndexOf(44) == createStatement.length() - 1?createStatement.substring(0, createStatement.length() - 1):createStatement) + "");
+      statements.add(0, (createStatement.lastIndexOf(',') == createStatement.length() - 1?createStatement.substring(0, createStatement.length() - 1):createStatement) + "");
       statements.trimToSize();
       String[] result = new String[statements.size()];
       Iterator iterator = statements.iterator();
@@ -189,8 +189,7 @@ public class SqlSchemaBuilder extends AbstractDialect implements SqlDialect {
          query.append(SqlSchemaBuilder.strings[2]).append(column.getQuotedName(true, this)).append(SqlSchemaBuilder.strings[3]).append(table.getQuotedName(true, this));
          statement = this.connection.createStatement();
          statement.executeQuery(query.toString());
-         boolean hasRow = statement.getResultSet().next();
-         maxValue = hasRow?statement.getResultSet().getLong(1):0L;
+         maxValue = statement.getResultSet().next()?statement.getResultSet().getLong(1):0L;
       } catch (SQLException e) {
          this.errorCode = e.getErrorCode();
          this.errorMessage = e.getLocalizedMessage();
