@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.core.types.tableau;
 import java.util.ArrayList;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /**
@@ -17,7 +16,7 @@ public class WDTableauSimple extends WDObjet
 	{
 		for ( int i = 0; i < tabTailles[0]; i++ )
 		{
-			m_tabElements.add( WDParametre.traiterParametre( new WDChaineU(), i + 1, false, nTypeElement ) );
+			m_tabElements.add( new WDChaineU() );
 		}
 	}
 
